@@ -103,7 +103,7 @@ public class RichTextView extends ScrollList {
      * Paints the line at the given index.
      */
     protected final void paintItem(Painter graphics, int index, int posX, int posY, int width) {
-        this.items.getLine(index).paint(getFonts(), 1, posX, graphics);
+        this.items.getLine(index).paint(getFonts(), 1, posY, graphics);
     }
 
     public final int getItemHeight(int index) {

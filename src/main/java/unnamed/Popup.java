@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What opens over the current screen.
+ */
+public interface Popup {
+   void open();
+}
