@@ -49,9 +49,8 @@ public class RichTextView extends ScrollList {
          switch (eventType) {
             case 1048577:
             case 1048579:
-               // Without a selected id the select event closes the view. With one, a subclass must
-               // return a menu from getCommandTarget, because this class returns none.
-               if (this.selectedId == -1) {
+               // Without a selected id, or without a menu to run it, the select event closes the view.
+               if (this.selectedId == -1 || getCommandTarget() == null) {
                   close();
                } else {
                   getCommandTarget().execute(this.selectedId);

@@ -96,10 +96,13 @@ public class SettingsScreenTest {
       assertFalse(view.accepted);
       assertEquals(6, view.getItemCount());
 
-      RichTextView plain = new RichTextView();
-      plain.open();
-      Boot.settle();
-      plain.keyPressed(plain.getKeyCode(Canvas.FIRE));
-      assertSame(before, Boot.current());
+      for (int selectedId = -1; selectedId <= 5; selectedId += 6) {
+         RichTextView plain = new RichTextView();
+         plain.setLinkIds(selectedId, -1);
+         plain.open();
+         Boot.settle();
+         plain.keyPressed(plain.getKeyCode(Canvas.FIRE));
+         assertSame(before, Boot.current());
+      }
    }
 }
