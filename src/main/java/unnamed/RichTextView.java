@@ -41,12 +41,12 @@ public class RichTextView extends ScrollList {
    /**
     * Handles an event; with type 1 the menu, select and default events are passed to the command menu.
     */
-   public void onEvent(int ac_Backup, int eventType, int keyCode) {
-      // Only keyCode 1 is routed to commands; every other key, and any case that breaks out of the
+   public void onEvent(int key, int event, int type) {
+      // Only type 1 is routed to commands; every other type, and any case that breaks out of the
       // switch, goes to the superclass.
-      if (keyCode == 1) {
+      if (type == 1) {
          Popup commandTarget;
-         switch (eventType) {
+         switch (event) {
             case 1048577:
             case 1048579:
                // Without a selected id, or without a menu to run it, the select event closes the view.
@@ -58,11 +58,11 @@ public class RichTextView extends ScrollList {
 
                return;
             case 1048589:
-               Menu commandTarget2 = getCommandTarget();
+               Menu menu = getCommandTarget();
                // The default event is consumed only when a default id is set and a menu exists;
                // otherwise the superclass handles it.
-               if (-1 != this.defaultId && null != commandTarget2) {
-                  commandTarget2.execute(this.defaultId);
+               if (-1 != this.defaultId && null != menu) {
+                  menu.execute(this.defaultId);
                   return;
                }
                break;
@@ -75,7 +75,7 @@ public class RichTextView extends ScrollList {
          }
       }
 
-      super.onEvent(ac_Backup, eventType, keyCode);
+      super.onEvent(key, event, type);
    }
 
     /**
