@@ -248,10 +248,10 @@ public class RichTextView extends ScrollList {
 
     }
 
-    public final RichTextView setWidthLimit(int currentLimit) {
-        // Passes the value straight to newLine; addItem passes -1 after a heading and the item's
+    public final RichTextView newLine(int group) {
+        // Passes the group straight to the layout; addItem passes -1 after a heading and the item's
         // group otherwise.
-        this.items.newLine(currentLimit);
+        this.items.newLine(group);
         return this;
     }
 
@@ -312,21 +312,21 @@ public class RichTextView extends ScrollList {
       return this;
    }
 
-   public final RichTextView addText(String text, byte fontSelect, int style) {
-      this.items.appendText(this.getFonts(), text, fontSelect, style);
+   public final RichTextView addText(String text, byte color, int style) {
+      this.items.appendText(this.getFonts(), text, color, style);
       this.invalidate();
       return this;
    }
 
-   public final RichTextView addStyledText(String text, byte fontSelect, int style, int color) {
-      this.items.addText(this.getFonts(), text, fontSelect, (byte)style, color);
+   public final RichTextView addStyledText(String text, byte color, int style, int group) {
+      this.items.addText(this.getFonts(), text, color, (byte)style, group);
       this.invalidate();
       return this;
    }
 
-   public final void addLine(String text, int maxWidth, boolean center) {
-      this.addStyledText(text, (byte)1, center?1:0, maxWidth);
-      this.setWidthLimit(maxWidth);
+   public final void addLine(String text, int group, boolean bold) {
+      this.addStyledText(text, (byte)1, bold?1:0, group);
+      this.newLine(group);
    }
 
    public final void addItem(String title, ImageTile icon, String description) {
@@ -337,7 +337,7 @@ public class RichTextView extends ScrollList {
             // The pending heading is written once, before the first shown item, and its line ends
             // with -1 rather than a group number.
             addStyledText(Resources.getText(pendingPrefix), (byte)1, 1, -1);
-            setWidthLimit(-1);
+            newLine(-1);
             pendingPrefix = null;
          }
 
@@ -354,7 +354,7 @@ public class RichTextView extends ScrollList {
             this.addStyledText(description, (byte)4, 0, groupCounter);
          }
 
-         this.setWidthLimit(groupCounter);
+         this.newLine(groupCounter);
          // Incremented only for shown items, so their numbers are consecutive from 0 after reset.
          groupCounter++;
       }

@@ -20,7 +20,7 @@ public class RichTextViewTest {
    private static RichTextView rows(RichTextView view, int group, int count) {
       for (int i = 0; i < count; ++i) {
          view.addStyledText("row", (byte)1, 0, group);
-         view.setWidthLimit(group);
+         view.newLine(group);
       }
       return view;
    }
