@@ -131,9 +131,9 @@ public class RichTextView extends ScrollList {
             int count = 0;
             int changes = 0;
             while (count < pageSize && (position += direction) >= 0 && position < itemCount) {
-               TextLine settings = this.items.getLine(position);
-                if(currentGroup != settings.group) {
-                    currentGroup = settings.group;
+               TextLine line = this.items.getLine(position);
+                if(currentGroup != line.group) {
+                    currentGroup = line.group;
                     ++changes;
                     // Stops before a second group change, or before a new group whose line is off
                     // screen once a step has been counted, so a move enters at most one new group.
@@ -178,21 +178,21 @@ public class RichTextView extends ScrollList {
       int currentGroup = this.getCurrentGroup();
       int itemCount = this.items.lines.size();
       String result = null;
-      int group = 0;
+      int matched = 0;
       StringBuffer itemText = new StringBuffer();
 
       for(int i = 0; i < itemCount; ++i) {
          TextLine item = this.items.getLine(i);
          if(allGroups || item.group == currentGroup) {
-            // group counts the matching lines before groupLine; from the groupLine-th matching
+            // matched counts the matching lines before groupLine; from the groupLine-th matching
             // line on, every later matching line is appended.
-            if(groupLine != group) {
-               ++group;
+            if(groupLine != matched) {
+               ++matched;
             } else {
-               int lineCount = item.parts.size();
+               int partCount = item.parts.size();
 
                String text;
-               for(int j = 0; j < lineCount; ++j) {
+               for(int j = 0; j < partCount; ++j) {
                   if((text = item.getPart(j).text) != null) {
                      itemText.append(text);
                   }
@@ -371,13 +371,13 @@ public class RichTextView extends ScrollList {
    public static void paintMessage(Painter graphics, String text, int screenWidth, int screenHeight) {
       // The box is 8/10 of the screen width, rounded down to tenths, and centred. A 240-wide
       // screen gives text width 184 and box width 192 at x 24.
-      int debugWidth = (screenWidth / 10 << 3) - 8;
-      int debugHeight = 2;
+      int textWidth = (screenWidth / 10 << 3) - 8;
+      int margin = 2;
       Font[] fonts = Painter.getFonts(0);
-      TextLayout lines;
-      (lines = new TextLayout()).maxWidth = debugWidth;
+      TextLayout lines = new TextLayout();
+      lines.maxWidth = textWidth;
       lines.addText(fonts, text, (byte)22, (byte)0, -1);
-      int windowWidth = debugWidth + 8;
+      int windowWidth = textWidth + 8;
       int windowHeight = lines.getHeight() + 8;
       int windowLeft = screenWidth / 2 - (screenWidth / 10 << 2);
       int windowTop = screenHeight / 2 - windowHeight / 2;
@@ -386,10 +386,10 @@ public class RichTextView extends ScrollList {
       graphics.setColor((byte)22);
       // The border sits 2 pixels inside the filled box, and text starts 2 pixels inside the
       // border.
-      graphics.drawRect(windowLeft + debugHeight, windowTop + debugHeight, windowWidth - 5, windowHeight - 5);
+      graphics.drawRect(windowLeft + margin, windowTop + margin, windowWidth - 5, windowHeight - 5);
       graphics.setColor((byte)22);
-      int y = windowTop + debugHeight + 2;
-      int x = windowLeft + debugHeight + 2;
+      int y = windowTop + margin + 2;
+      int x = windowLeft + margin + 2;
 
       int count = lines.lines.size();
       for (int i = 0; i < count; ++i) {
