@@ -271,16 +271,15 @@ public class RichTextView extends ScrollList {
     /**
      * Removes all lines of the first group.
      */
-    public final void removeCurrentGroup() {
+    public final void removeFirstGroup() {
         int oldCount = this.items.lines.size();
         if(!this.items.lines.isEmpty()) {
-         TextLayout lines = this.items;
             // Removes the leading run of lines that share the first line's group; later lines of
             // that group stay.
-            int group = lines.getLine(0).group;
+            int group = this.items.getLine(0).group;
 
-            while(!lines.lines.isEmpty() && group == lines.getLine(0).group) {
-                lines.lines.removeElementAt(0);
+            while(!this.items.lines.isEmpty() && group == this.items.getLine(0).group) {
+                this.items.lines.removeElementAt(0);
             }
         }
 

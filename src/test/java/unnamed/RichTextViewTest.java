@@ -81,10 +81,10 @@ public class RichTextViewTest {
    }
 
    @Test
-   public void removeCurrentGroupShiftsTheSelectionBack() {
+   public void removeFirstGroupShiftsTheSelectionBack() {
       RichTextView view = rows(rows(new RichTextView(), 0, 5), 1, 10);
       view.setSelectedIndex(7);
-      view.removeCurrentGroup();
+      view.removeFirstGroup();
       assertEquals(10, view.getItemCount());
       assertEquals(1, view.getItemGroup(0));
       assertEquals(2, view.getSelectedIndex());
