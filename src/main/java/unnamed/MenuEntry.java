@@ -12,7 +12,7 @@ public final class MenuEntry extends TreeNode {
    /**
     * Every entry shares tile 3 of TreeNode.icons, sized to that set's tile size.
     */
-   public TileImage style = new TileImage(TreeNode.icons.getTile(3), TreeNode.icons.tileWidth, TreeNode.icons.tileHeight);
+   public TileImage icon = new TileImage(TreeNode.icons.getTile(3), TreeNode.icons.tileWidth, TreeNode.icons.tileHeight);
 
    static {
       MultiME.classLoaded("m");
@@ -38,8 +38,8 @@ public final class MenuEntry extends TreeNode {
       return this.label;
    }
 
-   public final ImageTile getStyle() {
-      return this.style;
+   public final ImageTile getIcon() {
+      return this.icon;
    }
 
    public final boolean isEnabled() {

@@ -37,7 +37,7 @@ public class TileTest {
    }
 
    @Test
-   public void menuEntriesAreMadeBothWaysWithTileThreeAsStyle() {
+   public void menuEntriesAreMadeBothWaysWithTileThreeAsIcon() {
       Controller tree = ScrollList.controller;
       MenuEntry entry = new MenuEntry("text", tree, 1, "Open", true);
       assertEquals("Open", entry.getLabel());
@@ -47,10 +47,10 @@ public class TileTest {
       assertEquals("Child", child.getLabel());
       assertFalse(child.isEnabled());
       assertTrue(folder.children.contains(child));
-      ImageTile style = child.getStyle();
-      assertEquals(48, style.x);
-      assertEquals(TreeNode.icons.tileWidth, style.width);
-      assertEquals(TreeNode.icons.tileHeight, style.height);
+      ImageTile icon = child.getIcon();
+      assertEquals(48, icon.x);
+      assertEquals(TreeNode.icons.tileWidth, icon.width);
+      assertEquals(TreeNode.icons.tileHeight, icon.height);
    }
 
    @Test
